@@ -1,0 +1,27 @@
+package com.belvivia.dailyyoga;
+
+/**
+ * Keeps line1 and imagePose fixed once constructed; there are no setters.
+ */
+public class Card {
+    
+    private String line1, line2;
+    private int imagePose;
+    
+    public Card(String line1, int imagePose){
+        this.line1 = line1;
+        this.imagePose = imagePose;
+    }
+    
+    public String getLine1(){
+        return line1;
+    }
+    
+    public int getImagePose() {
+        return imagePose;
+    }
+    
+    public String getLine2() {
+        return line2;
+    }
+}
