@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
@@ -21,8 +22,8 @@ public class OpeningActivityTest {
 
     private final OpeningActivity activity = Robolectric.buildActivity(OpeningActivity.class).setup().get();
 
-    /** Checks the failure and success paths of the ad listeners that rearrange the opening screen. */
-    static void assertAdFallbacks(android.app.Activity activity) {
+    /** Checks that, once the main looper has run, failed banners brought a StartApp banner and logged "no fill". */
+    static void assertAdFallbacks(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.findViewById(R.id.startapp_banner));
         boolean logged = false;
