@@ -1,15 +1,16 @@
 package com.belvivia.dailyyoga;
 
 /**
- * Keeps line1 and imagePose fixed once constructed; there are no setters.
+ * Keeps line1, line2 and imagePose fixed once constructed; there are no setters.
  */
 public class Card {
     
     private String line1, line2;
     private int imagePose;
     
-    public Card(String line1, int imagePose){
+    public Card(String line1, String line2, int imagePose){
         this.line1 = line1;
+        this.line2 = line2;
         this.imagePose = imagePose;
     }
     
